@@ -1,0 +1,67 @@
+package app.speedtest;
+
+import java.io.DataOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Repeatedly POSTs a fixed buffer to targetUrl for about ten seconds, adding each finished upload
+ * to the shared SpeedTester.downloadedKb counter.
+ */
+public class UploadThread extends Thread
+    {
+        public URL targetUrl;
+
+        public UploadThread(URL targetUrl)
+        {
+            this.targetUrl = targetUrl;
+        }
+
+        @Override
+        public void run()
+        {
+            long start;
+            int kb = 150;
+            // Each request sends 1024 * 150 = 153,600 bytes of the zeroed array.
+            final int BUFFER_SIZE = 1024 * kb;
+            byte[] buffer = new byte[BUFFER_SIZE];
+            DataOutputStream os = null;
+
+            start = System.currentTimeMillis();
+
+            while (true)
+            {
+            	try
+	    	{
+            		HttpURLConnection ht = (HttpURLConnection) targetUrl.openConnection();
+                    ht.setDoOutput(true);
+                    ht.setRequestMethod("POST");
+                    ht.setRequestProperty("Connection", "Keep-Alive");
+                    os = new DataOutputStream(ht.getOutputStream());
+                    os.write(buffer, 0, BUFFER_SIZE);
+                    os.flush();
+                    // Reading the response code completes the request, so an upload is counted
+                    // only after the server answers.
+                    ht.getResponseCode();
+
+                    // BUFFER_SIZE / 1024.0 is 150, so every completed request adds 150 to the
+                    // total.
+                    SpeedTester.downloadedKb += (int)(BUFFER_SIZE / 1024.0);
+
+                    double elapsed = (System.currentTimeMillis() - start) / 1000.0;
+            		// stop after 10 seconds
+            		if (elapsed >= 10)
+            			break;
+
+            		os.close();
+                    ht.disconnect();
+	    	}
+	    	catch (Exception e)
+	    	{
+	    		// A failed request adds nothing to the count and the loop simply tries again.
+	    		e.printStackTrace();
+	    	}
+
+            }
+        }
+    }

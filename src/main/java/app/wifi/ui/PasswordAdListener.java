@@ -1,0 +1,165 @@
+package app.wifi.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.d_2;
+
+import app.exit.ExitDialog;
+
+import com.ctapplab.wifipassswordhackerprank.R;
+import com.example.wifipassswordhackerprank.ct_activity.CT_StartActivity;
+import com.example.wifipassswordhackerprank.ct_wifi_password.CT_PasswordActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Handles the interstitial on the password screen: it is shown once loaded, and after it closes or
+ * fails a dialog asks whether to go to the start screen.
+ */
+public class PasswordAdListener implements InterstitialAdListener {
+
+    public final  CT_PasswordActivity activity;
+    public final ExitDialog host;
+    public final d_2.a_2 alertBuilder;
+    public final InterstitialAd interstitialAd;
+
+    public PasswordAdListener(CT_PasswordActivity activity, ExitDialog host, d_2.a_2 alertBuilder, InterstitialAd interstitialAd) {
+        this.activity = activity;
+        this.host = host;
+        this.alertBuilder = alertBuilder;
+        this.interstitialAd = interstitialAd;
+    }
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        host.g0(false, false);
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+
+        final d_2.a_2 builder = alertBuilder;
+        AlertController.b_2 bVar = builder.a;
+        bVar.h = "Do you want to close this Ads ?";
+        bVar.m = false;
+
+        // Yes opens CT_StartActivity and finishes the current activity, so Back does not return to
+        // it.
+        DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+
+            @Override
+
+            public void onClick(DialogInterface dialog, int which)
+            {
+                Intent intent = new Intent(activity, CT_StartActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
+
+            }
+
+        };
+
+        AlertController.b_2 bVar1 = builder.a;
+
+        bVar1.i = "Yes";
+
+        bVar1.j = okListener;
+        // No only cancels the dialog and leaves the user on the current screen.
+        DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialog, int which)
+            {
+
+                dialog.cancel();
+
+            }
+
+        };
+
+        AlertController.b_2 bVar2 = builder.a;
+
+        bVar2.k = "No";
+
+        bVar2.l = cancelListener;
+        // Both callbacks fill the same alertBuilder, so its text and buttons are set again each
+        // time rather than kept from an earlier call.
+        builder.a().show();
+
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+        host.g0(false, false);
+
+        alertBuilder.b(R.string.dialog_message);
+        final d_2.a_2 builder = alertBuilder;
+        AlertController.b_2 bVar = builder.a;
+        bVar.h = "Do you want to close this Ads ?";
+        bVar.m = false;
+
+        // Same Yes choice as after a dismissed ad.
+        DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+
+            @Override
+
+            public void onClick(DialogInterface dialog, int which)
+            {
+                Intent intent = new Intent(activity, CT_StartActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
+
+            }
+
+        };
+
+        AlertController.b_2 bVar1 = builder.a;
+
+        bVar1.i = "Yes";
+
+        bVar1.j = okListener;
+        // Same No choice as after a dismissed ad.
+        DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialog, int which)
+            {
+
+                dialog.cancel();
+
+            }
+
+        };
+
+        AlertController.b_2 bVar2 = builder.a;
+
+        bVar2.k = "No";
+
+        bVar2.l = cancelListener;
+        builder.a().show();
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // The ad is shown as soon as loading finishes, so the dialogs above follow a completed
+        // load.
+        interstitialAd.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}
