@@ -125,8 +125,8 @@ public class HistoryFragment extends BaseFragment implements ItemSwipeCallback.S
             helper.r = recyclerView;
             if (recyclerView != null) {
                 Resources resources = recyclerView.getResources();
-                helper.f = resources.getDimension(b.p.b_2.item_touch_helper_swipe_escape_velocity);
-                helper.g = resources.getDimension(b.p.b_2.item_touch_helper_swipe_escape_max_velocity);
+                helper.f = resources.getDimension(app.res.dimen.Dimens.item_touch_helper_swipe_escape_velocity);
+                helper.g = resources.getDimension(app.res.dimen.Dimens.item_touch_helper_swipe_escape_max_velocity);
                 helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
                 helper.r.g(helper);
                 RecyclerView attached = helper.r;
@@ -147,6 +147,15 @@ public class HistoryFragment extends BaseFragment implements ItemSwipeCallback.S
         return view;
     }
 
+
+    /**
+     * A swiped row is deleted the way HistoryItemClickListener deletes one item.
+     */
+    @Override
+    public void onSwiped(RecyclerView.b0 viewHolder, int direction) {
+        HistoryItem item = ((HistoryAdapter.HistoryViewHolder) viewHolder).item;
+        new HistoryItemClickListener(this, item).onClick(viewHolder.itemView);
+    }
 
     @Override
     public void D() {

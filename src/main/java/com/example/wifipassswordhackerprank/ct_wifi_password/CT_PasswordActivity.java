@@ -13,7 +13,7 @@ import b.b.k.e_2;
 
 import app.wifi.ui.PasswordAdListener;
 
-import app.wifi.prank.dialog.ExitDialog;
+import app.exit.ExitDialog;
 
 import com.ctapplab.wifipassswordhackerprank.R;
 import com.facebook.ads.AdSize;

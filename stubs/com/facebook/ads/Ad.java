@@ -1,0 +1,6 @@
+/* Stand-in for the Facebook Audience Network ads SDK: an ad service is not rebuilt here. */
+package com.facebook.ads;
+
+/** An ad. */
+public interface Ad {
+}
