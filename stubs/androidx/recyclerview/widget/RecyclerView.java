@@ -29,7 +29,6 @@ public class RecyclerView extends LinearLayout {
 
     private e_2 adapter;
     private final List<b0> holders = new ArrayList<>();
-    private final List<ItemDecoration> decorations = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,14 +50,12 @@ public class RecyclerView extends LinearLayout {
     public void setItemAnimator(k animator) {
     }
 
-    /** Adds an item decoration. */
+    /** Adds an item decoration; decorations draw nothing here. */
     public void g(ItemDecoration decoration) {
-        decorations.add(decoration);
     }
 
     /** Removes an item decoration. */
     public void f0(ItemDecoration decoration) {
-        decorations.remove(decoration);
     }
 
     /** The holder of the row at x, y in this view's coordinates, or null. */
