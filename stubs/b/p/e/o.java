@@ -24,7 +24,7 @@ public class o extends RecyclerView.ItemDecoration implements RecyclerView.o {
     public final Callback m_2;
     /** The list this helper is attached to. */
     public RecyclerView r;
-    /** Rows on their way back to their place. */
+    /** Rows on their way back to their place; rows go back at once here, so it stays empty. */
     public final List<f> p = new ArrayList<>();
     /** The row under the finger. */
     public RecyclerView.b0 x;
