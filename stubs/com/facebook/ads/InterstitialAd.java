@@ -28,7 +28,7 @@ public class InterstitialAd implements Ad {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onError(InterstitialAd.this, new AdError("No ad to serve"));
+                    listener.onError(InterstitialAd.this, new AdError());
                 }
             });
         }
