@@ -28,7 +28,7 @@ public class PingTask extends Thread
 	{
 		ProcessBuilder processBuilder = new ProcessBuilder("ping", "-c " + count, host);
 		processBuilder.redirectErrorStream(true);
-		Process process;
+		Process process = null;
 		try
 		{
 			process = processBuilder.start();
@@ -36,7 +36,7 @@ public class PingTask extends Thread
 
 			String line;
 			while ((line = reader.readLine()) != null) {
-				if (line.contains("icmp_seq")) {
+				if (line.contains("icmp_seq") && line.contains("time=")) {
 					// The next-to-last token of a reply line is time=12.3 before ms, giving 12.3.
 					latency = Double.parseDouble(line.split(" ")[line.split(" ").length - 2].replace("time=", ""));
 				}
@@ -56,6 +56,8 @@ public class PingTask extends Thread
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			if (process != null)
+				process.destroy();
 		}
 
 		finished = true;

@@ -26,6 +26,7 @@ public class UploadThread extends Thread
             final int BUFFER_SIZE = 1024 * kb;
             byte[] buffer = new byte[BUFFER_SIZE];
             DataOutputStream os = null;
+            HttpURLConnection ht = null;
 
             start = System.currentTimeMillis();
 
@@ -33,7 +34,7 @@ public class UploadThread extends Thread
             {
             	try
 	    	{
-            		HttpURLConnection ht = (HttpURLConnection) targetUrl.openConnection();
+            		ht = (HttpURLConnection) targetUrl.openConnection();
                     ht.setDoOutput(true);
                     ht.setRequestMethod("POST");
                     ht.setRequestProperty("Connection", "Keep-Alive");
@@ -46,22 +47,26 @@ public class UploadThread extends Thread
 
                     // BUFFER_SIZE / 1024.0 is 150, so every completed request adds 150 to the
                     // total.
-                    SpeedTester.downloadedKb += (int)(BUFFER_SIZE / 1024.0);
-
-                    double elapsed = (System.currentTimeMillis() - start) / 1000.0;
-            		// stop after 10 seconds
-            		if (elapsed >= 10)
-            			break;
+                    synchronized (SpeedTester.class) {
+                        SpeedTester.downloadedKb += (int)(BUFFER_SIZE / 1024.0);
+                    }
 
             		os.close();
                     ht.disconnect();
 	    	}
 	    	catch (Exception e)
 	    	{
-	    		// A failed request adds nothing to the count and the loop simply tries again.
+	    		// A failed request adds nothing to the count; its connection is dropped and the
+	    		// loop tries again until the time is up.
 	    		e.printStackTrace();
+	    		if (ht != null)
+	    			ht.disconnect();
 	    	}
 
+                double elapsed = (System.currentTimeMillis() - start) / 1000.0;
+            	// stop after 10 seconds
+            	if (elapsed >= 10)
+            		break;
             }
         }
     }

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
@@ -60,6 +63,27 @@ public class SpeedTest {
             }
         } finally {
             server.stop(0);
+        }
+    }
+
+    /** Every request fails against a closed port: the test still ends after its ten seconds. */
+    @Test
+    public void uploadToAnUnreachableServerStillFinishes() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            SpeedTester tester = new SpeedTester("http://127.0.0.1:" + port + "/");
+            tester.start();
+            tester.join(30000);
+
+            assertTrue(tester.finished);
+            assertEquals(0, tester.speedMbps, 0);
+        } finally {
+            System.setErr(err);
         }
     }
 

@@ -51,9 +51,7 @@ public class CT_Animation extends b.b.k.e_2{
         handler.postDelayed(new NetworkPackTask(), 3500);
         handler.postDelayed(new SpeedStepTask(), 5500);
         handler.postDelayed(new CongratulationsTask(), 8000);
-        // This is posted on a separate Handler, so removing callbacks from handler would not
-        // cancel the launch at 9.5 s.
-        new Handler().postDelayed(new LaunchPasswordTask(), 9500);
+        handler.postDelayed(new LaunchPasswordTask(), 9500);
     }
 
     public class ProcessingTask implements Runnable {
@@ -126,9 +124,10 @@ public class CT_Animation extends b.b.k.e_2{
 
 
     /**
-     * Back returns to the network list and finishes this screen.
+     * Back stops the sequence, returns to the network list and finishes this screen.
      */
     public void onBackPressed() {
+        handler.removeCallbacksAndMessages(null);
         startActivity(new Intent(this, CT_SecondActivity.class));
         finish();
     }

@@ -135,6 +135,18 @@ public class PrankFlowTest {
     }
 
     @Test
+    public void backDuringTheAnimationOpensNoPasswordScreen() {
+        Intent intent = new Intent(app(), CT_Animation.class).putExtra("Value", "HomeNet");
+        CT_Animation activity = Robolectric.buildActivity(CT_Animation.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+
+        activity.onBackPressed();
+        assertEquals(CT_SecondActivity.class.getName(), started(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void passwordScreenCopiesCancelsAndAsksBeforeLeaving() {
         Intent intent = new Intent(app(), CT_PasswordActivity.class).putExtra("key", "HomeNet").putExtra("pass", "q3v9");
         CT_PasswordActivity activity = Robolectric.buildActivity(CT_PasswordActivity.class, intent).setup().get();
