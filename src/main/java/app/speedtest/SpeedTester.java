@@ -18,7 +18,7 @@ public class SpeedTester extends Thread
 	/**
 	 * Static and shared by every upload thread; run() resets it to 0 at the start of each test.
 	 */
-	public static int downloadedKb;
+	public static int uploadedKb;
 	public boolean finished = false;
 	public double elapsedSeconds=0;
 	public double speedMbps=0;
@@ -30,15 +30,15 @@ public class SpeedTester extends Thread
 	{
 		try {
 			@SuppressWarnings("unused")
-			BigDecimal bpm = new BigDecimal(downloadedKb);
+			BigDecimal bpm = new BigDecimal(uploadedKb);
 		} catch (Exception e) {
 			return 0;
 		}
 		double speedMbps=0;
-		if (downloadedKb >= 0) {
+		if (uploadedKb >= 0) {
 			elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000.0;
 			// Kilobytes to megabits per second: 1500 KB over 10 s gives 1.5 * 8 / 10 = 1.2 Mbps.
-			speedMbps = (downloadedKb / 1000.0) * 8.0 / elapsedSeconds;
+			speedMbps = (uploadedKb / 1000.0) * 8.0 / elapsedSeconds;
 			speedMbps = roundValue(speedMbps, 2);
 		}
 		return speedMbps;
@@ -71,7 +71,7 @@ public class SpeedTester extends Thread
 		{		
 			URL targetUrl = new URL(HTTP_POST_URL);
 
-			downloadedKb = 0;
+			uploadedKb = 0;
 			startTime = System.currentTimeMillis();
 			ExecutorService executor = Executors.newFixedThreadPool(4);
 			for (int i = 0; i < 4; ++i)
@@ -94,7 +94,7 @@ public class SpeedTester extends Thread
 			}
 			duration = (System.currentTimeMillis() - startTime) / 1000.0;
 			// Same conversion as getSpeed(), using the whole test duration.
-			speedMbps = (downloadedKb / 1000.0) * 8.0 / duration;
+			speedMbps = (uploadedKb / 1000.0) * 8.0 / duration;
         }
         catch (Exception e)
         {

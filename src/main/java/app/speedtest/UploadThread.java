@@ -6,7 +6,7 @@ import java.net.URL;
 
 /**
  * Repeatedly POSTs a fixed buffer to targetUrl for about ten seconds, adding each finished upload
- * to the shared SpeedTester.downloadedKb counter.
+ * to the shared SpeedTester.uploadedKb counter.
  */
 public class UploadThread extends Thread
     {
@@ -26,7 +26,7 @@ public class UploadThread extends Thread
             final int BUFFER_SIZE = 1024 * kb;
             byte[] buffer = new byte[BUFFER_SIZE];
             DataOutputStream os = null;
-            HttpURLConnection ht = null;
+            HttpURLConnection connection = null;
 
             start = System.currentTimeMillis();
 
@@ -34,33 +34,33 @@ public class UploadThread extends Thread
             {
             	try
 	    	{
-            		ht = (HttpURLConnection) targetUrl.openConnection();
-                    ht.setDoOutput(true);
-                    ht.setRequestMethod("POST");
-                    ht.setRequestProperty("Connection", "Keep-Alive");
-                    os = new DataOutputStream(ht.getOutputStream());
+            		connection = (HttpURLConnection) targetUrl.openConnection();
+                    connection.setDoOutput(true);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("Connection", "Keep-Alive");
+                    os = new DataOutputStream(connection.getOutputStream());
                     os.write(buffer, 0, BUFFER_SIZE);
                     os.flush();
                     // Reading the response code completes the request, so an upload is counted
                     // only after the server answers.
-                    ht.getResponseCode();
+                    connection.getResponseCode();
 
                     // BUFFER_SIZE / 1024.0 is 150, so every completed request adds 150 to the
                     // total.
                     synchronized (SpeedTester.class) {
-                        SpeedTester.downloadedKb += (int)(BUFFER_SIZE / 1024.0);
+                        SpeedTester.uploadedKb += (int)(BUFFER_SIZE / 1024.0);
                     }
 
             		os.close();
-                    ht.disconnect();
+                    connection.disconnect();
 	    	}
 	    	catch (Exception e)
 	    	{
 	    		// A failed request adds nothing to the count; its connection is dropped and the
 	    		// loop tries again until the time is up.
 	    		e.printStackTrace();
-	    		if (ht != null)
-	    			ht.disconnect();
+	    		if (connection != null)
+	    			connection.disconnect();
 	    	}
 
                 double elapsed = (System.currentTimeMillis() - start) / 1000.0;
