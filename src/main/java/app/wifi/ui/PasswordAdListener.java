@@ -3,8 +3,6 @@ package app.wifi.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
-
 import b.b.k.d_2;
 
 import app.exit.ExitDialog;
@@ -43,10 +41,8 @@ public class PasswordAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
 
-        final d_2.a_2 builder = alertBuilder;
-        AlertController.b_2 bVar = builder.a;
-        bVar.h = "Do you want to close this Ads ?";
-        bVar.m = false;
+        alertBuilder.a.h = "Do you want to close this Ads ?";
+        alertBuilder.a.m = false;
 
         // Yes opens CT_StartActivity and finishes the current activity, so Back does not return to
         // it.
@@ -64,11 +60,9 @@ public class PasswordAdListener implements InterstitialAdListener {
 
         };
 
-        AlertController.b_2 bVar1 = builder.a;
+        alertBuilder.a.i = "Yes";
 
-        bVar1.i = "Yes";
-
-        bVar1.j = okListener;
+        alertBuilder.a.j = okListener;
         // No only cancels the dialog and leaves the user on the current screen.
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
 
@@ -82,14 +76,12 @@ public class PasswordAdListener implements InterstitialAdListener {
 
         };
 
-        AlertController.b_2 bVar2 = builder.a;
+        alertBuilder.a.k = "No";
 
-        bVar2.k = "No";
-
-        bVar2.l = cancelListener;
+        alertBuilder.a.l = cancelListener;
         // Both callbacks fill the same alertBuilder, so its text and buttons are set again each
         // time rather than kept from an earlier call.
-        builder.a().show();
+        alertBuilder.a().show();
 
 
     }
@@ -100,10 +92,8 @@ public class PasswordAdListener implements InterstitialAdListener {
         host.g0(false, false);
 
         alertBuilder.b(R.string.dialog_message);
-        final d_2.a_2 builder = alertBuilder;
-        AlertController.b_2 bVar = builder.a;
-        bVar.h = "Do you want to close this Ads ?";
-        bVar.m = false;
+        alertBuilder.a.h = "Do you want to close this Ads ?";
+        alertBuilder.a.m = false;
 
         // Same Yes choice as after a dismissed ad.
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
@@ -120,11 +110,9 @@ public class PasswordAdListener implements InterstitialAdListener {
 
         };
 
-        AlertController.b_2 bVar1 = builder.a;
+        alertBuilder.a.i = "Yes";
 
-        bVar1.i = "Yes";
-
-        bVar1.j = okListener;
+        alertBuilder.a.j = okListener;
         // Same No choice as after a dismissed ad.
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
 
@@ -138,12 +126,10 @@ public class PasswordAdListener implements InterstitialAdListener {
 
         };
 
-        AlertController.b_2 bVar2 = builder.a;
+        alertBuilder.a.k = "No";
 
-        bVar2.k = "No";
-
-        bVar2.l = cancelListener;
-        builder.a().show();
+        alertBuilder.a.l = cancelListener;
+        alertBuilder.a().show();
     }
 
     @Override
