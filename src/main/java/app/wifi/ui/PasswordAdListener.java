@@ -22,19 +22,19 @@ import com.facebook.ads.InterstitialAdListener;
 public class PasswordAdListener implements InterstitialAdListener {
 
     public final  CT_PasswordActivity activity;
-    public final ExitDialog host;
+    public final ExitDialog exitDialog;
     public final d_2.a_2 alertBuilder;
     public final InterstitialAd interstitialAd;
 
-    public PasswordAdListener(CT_PasswordActivity activity, ExitDialog host, d_2.a_2 alertBuilder, InterstitialAd interstitialAd) {
+    public PasswordAdListener(CT_PasswordActivity activity, ExitDialog exitDialog, d_2.a_2 alertBuilder, InterstitialAd interstitialAd) {
         this.activity = activity;
-        this.host = host;
+        this.exitDialog = exitDialog;
         this.alertBuilder = alertBuilder;
         this.interstitialAd = interstitialAd;
     }
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        host.g0(false, false);
+        exitDialog.g0(false, false);
 
     }
 
@@ -89,7 +89,7 @@ public class PasswordAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
 
-        host.g0(false, false);
+        exitDialog.g0(false, false);
 
         alertBuilder.b(R.string.dialog_message);
         alertBuilder.a.h = "Do you want to close this Ads ?";

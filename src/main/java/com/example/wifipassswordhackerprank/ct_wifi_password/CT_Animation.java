@@ -108,15 +108,15 @@ public class CT_Animation extends b.b.k.e_2{
     public class LaunchPasswordTask implements Runnable {
         
         public void run() {
-            SecureRandom r2 = new SecureRandom();
+            SecureRandom random = new SecureRandom();
             // 50 random bits give a value in 0..2^50-1. Base 32 uses digits 0-9 and a-v at five
             // bits each, so the result has at most 10 characters, fewer when leading bits are
             // zero: 1023 gives "vv".
-            String p2 = new BigInteger(50, r2).toString(32);
+            String password = new BigInteger(50, random).toString(32);
             Intent i = new Intent(CT_Animation.this,CT_PasswordActivity.class);
             // "key" and "pass" are the extra names CT_PasswordActivity reads.
             i.putExtra("key", ssid);
-            i.putExtra("pass", p2);
+            i.putExtra("pass", password);
             startActivity(i);
         }
     }

@@ -92,11 +92,11 @@ public class CT_PasswordActivity extends e_2 {
     public void onBackPressed() {
         final InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interestial));
         interstitialAd.loadAd();
-        d_2.a_2 b = new d_2.a_2(this);
-        ExitDialog ddd=new ExitDialog();
-        ddd.i0(n(),"");
+        d_2.a_2 alertBuilder = new d_2.a_2(this);
+        ExitDialog exitDialog=new ExitDialog();
+        exitDialog.i0(n(),"");
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
-                .withAdListener(new PasswordAdListener(this, ddd, b, interstitialAd))
+                .withAdListener(new PasswordAdListener(this, exitDialog, alertBuilder, interstitialAd))
                 .withCacheFlags(CacheFlag.ALL)
                 .build());
     }

@@ -69,12 +69,12 @@ public class CT_SecondActivity extends e_2 implements AdapterView.OnItemClickLis
     public void loadWifiNetworks() {
        
         ConnectivityManager connManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifiNetwork = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         final WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
         WifiInfo info = wifi.getConnectionInfo();
         try {
 
-            if (mWifi.isConnected()) {
+            if (wifiNetwork.isConnected()) {
                 
                 String ssid;
                 if (info == null || info.getSSID().equals("")) {
@@ -110,7 +110,7 @@ public class CT_SecondActivity extends e_2 implements AdapterView.OnItemClickLis
         } catch (Exception e) {
 
 
-            if (mWifi.isConnected()) {
+            if (wifiNetwork.isConnected()) {
 
                 List<ScanResult> scanResults = wifi.getScanResults();
                 for (ScanResult sResult : scanResults) {
