@@ -2,7 +2,6 @@ package app.speedtest;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.HashMap;
 
 /**
  * Runs the system ping command, keeping the last per-reply time in latency and the summary average
@@ -18,7 +17,6 @@ public class PingTask extends Thread
 
 	public PingTask(String host, int count)
 	{
-		new HashMap<String, Double>();
 		this.host = host;
 		this.count = count;
 	}
