@@ -77,11 +77,11 @@ public class HistoryAdapter extends RecyclerView.e_2 {
         public HistoryViewHolder(final View itemView) {
             super(itemView);
             this.itemView = itemView;
-            dateTime = (TextView) itemView.findViewById(R.id.textDateTime);
-            backgroundLayout = (RelativeLayout) itemView.findViewById(R.id.view_background);
-            foregroundLayout = (LinearLayout) itemView.findViewById(R.id.view_foreground);
-            deleteLeftText = (TextView) itemView.findViewById(R.id.textDeleteLeft);
-            deleteRightText = (TextView) itemView.findViewById(R.id.textDeleteRight);
+            dateTime = itemView.findViewById(R.id.textDateTime);
+            backgroundLayout = itemView.findViewById(R.id.view_background);
+            foregroundLayout = itemView.findViewById(R.id.view_foreground);
+            deleteLeftText = itemView.findViewById(R.id.textDeleteLeft);
+            deleteRightText = itemView.findViewById(R.id.textDeleteRight);
         }
 
         @Override

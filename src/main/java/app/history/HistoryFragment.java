@@ -3,13 +3,11 @@ package app.history;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -63,22 +61,19 @@ public class HistoryFragment extends BaseFragment implements ItemSwipeCallback.S
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_history_list, container, false);
 
-        historyLayout = (LinearLayout) view.findViewById(R.id.layoutHistory);
-        listLayout = (CoordinatorLayout) view.findViewById(R.id.layoutList);
-        emptyText = (TextView) view.findViewById(R.id.textEmpty);
+        historyLayout = view.findViewById(R.id.layoutHistory);
+        listLayout = view.findViewById(R.id.layoutList);
+        emptyText = view.findViewById(R.id.textEmpty);
 
-        view.getContext();
-        recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
         recyclerView.setHasFixedSize(false);
-        f();
-        // 1: vertical
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL, false));
         recyclerView.setItemAnimator(new b.p.e.k());
         recyclerView.g(new l(f(), 0));
 
 
         // Swipe
-        ItemSwipeCallback callback = new ItemSwipeCallback(12, 12, this);
+        ItemSwipeCallback callback = new ItemSwipeCallback(o.LEFT | o.RIGHT, o.LEFT | o.RIGHT, this);
         o helper = new o(callback);
         // attach the swipe helper to the list
         RecyclerView previous = helper.r;
@@ -89,15 +84,12 @@ public class HistoryFragment extends BaseFragment implements ItemSwipeCallback.S
             // refers to it.
             if (previous != null) {
                 previous.f0(helper);
-                RecyclerView attached = helper.r;
-                RecyclerView.q touchListener = helper.B;
-                attached.q_2.remove(touchListener);
-                if (attached.r == touchListener) {
-                    attached.r = null;
+                helper.r.q_2.remove(helper.B);
+                if (helper.r.r == helper.B) {
+                    helper.r.r = null;
                 }
-                List<RecyclerView.o> attachListeners = helper.r.D;
-                if (attachListeners != null) {
-                    attachListeners.remove(helper);
+                if (helper.r.D != null) {
+                    helper.r.D.remove(helper);
                 }
                 for (int i = helper.p.size() - 1; i >= 0; i--) {
                     o.f recoverAnimation = helper.p.get(0);
@@ -106,14 +98,12 @@ public class HistoryFragment extends BaseFragment implements ItemSwipeCallback.S
                 helper.p.clear();
                 helper.x = null;
                 helper.y = -1;
-                VelocityTracker tracker = helper.t;
-                if (tracker != null) {
-                    tracker.recycle();
+                if (helper.t != null) {
+                    helper.t.recycle();
                     helper.t = null;
                 }
-                o.e_2 gestureListener = helper.A;
-                if (gestureListener != null) {
-                    gestureListener.b = false;
+                if (helper.A != null) {
+                    helper.A.b = false;
                     helper.A = null;
                 }
                 if (helper.z != null) {
@@ -129,18 +119,13 @@ public class HistoryFragment extends BaseFragment implements ItemSwipeCallback.S
                 helper.g = resources.getDimension(app.res.dimen.Dimens.item_touch_helper_swipe_escape_max_velocity);
                 helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
                 helper.r.g(helper);
-                RecyclerView attached = helper.r;
-                RecyclerView.q touchListener = helper.B;
-                attached.q_2.add(touchListener);
-                RecyclerView target = helper.r;
-                if (target.D == null) {
-                    target.D = new ArrayList<>();
+                helper.r.q_2.add(helper.B);
+                if (helper.r.D == null) {
+                    helper.r.D = new ArrayList<>();
                 }
-                target.D.add(helper);
+                helper.r.D.add(helper);
                 helper.A = helper.new e_2();
-                Context context = helper.r.getContext();
-                o.e_2 gestureListener = helper.A;
-                helper.z = new b.h.k.d_2(context, gestureListener);
+                helper.z = new b.h.k.d_2(helper.r.getContext(), helper.A);
             }
         }
 
@@ -212,8 +197,7 @@ public class HistoryFragment extends BaseFragment implements ItemSwipeCallback.S
      */
     public final void loadHistories() {
         // 一覧を更新
-        HistoryDatabaseHelper helper;
-        helper = HistoryDatabaseHelper.getInstance(f());
+        HistoryDatabaseHelper helper = HistoryDatabaseHelper.getInstance(f());
         try {
             helper.database = helper.getReadableDatabase();
 
@@ -244,9 +228,8 @@ public class HistoryFragment extends BaseFragment implements ItemSwipeCallback.S
             e.printStackTrace();
         } finally {
             // Closed in every case, so each load opens the database again.
-            SQLiteDatabase database = helper.database;
-            if (database != null) {
-                database.close();
+            if (helper.database != null) {
+                helper.database.close();
             }
         }
     }
@@ -283,7 +266,7 @@ public class HistoryFragment extends BaseFragment implements ItemSwipeCallback.S
             listener = (OnHistoryInteractionListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnListFragmentInteractionListener");
+                    + " must implement OnHistoryInteractionListener");
         }
     }
 
