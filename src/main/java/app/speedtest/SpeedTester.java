@@ -28,20 +28,14 @@ public class SpeedTester extends Thread
 	}
 	public double getSpeed()
 	{
-		try {
-			@SuppressWarnings("unused")
-			BigDecimal bpm = new BigDecimal(uploadedKb);
-		} catch (Exception e) {
-			return 0;
-		}
-		double speedMbps=0;
+		double currentMbps=0;
 		if (uploadedKb >= 0) {
 			elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000.0;
 			// Kilobytes to megabits per second: 1500 KB over 10 s gives 1.5 * 8 / 10 = 1.2 Mbps.
-			speedMbps = (uploadedKb / 1000.0) * 8.0 / elapsedSeconds;
-			speedMbps = roundValue(speedMbps, 2);
+			currentMbps = (uploadedKb / 1000.0) * 8.0 / elapsedSeconds;
+			currentMbps = roundValue(currentMbps, 2);
 		}
-		return speedMbps;
+		return currentMbps;
 	}
 	  /**
 	   * Rounds half up to precision decimal places; a negative precision throws, and NaN or
